@@ -21,6 +21,12 @@ import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
@@ -135,6 +141,7 @@ public final class BreederWorksLauncherApplication_HiltComponents {
    * Has no modules, so services see only singleton bindings.
    */
   @Subcomponent
+  @ServiceScoped
   @SuppressWarnings("ALL")
   public abstract static class ServiceC implements ServiceComponent,
       GeneratedComponent {
@@ -157,6 +164,7 @@ public final class BreederWorksLauncherApplication_HiltComponents {
           LauncherViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   @SuppressWarnings("ALL")
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -180,6 +188,7 @@ public final class BreederWorksLauncherApplication_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   @SuppressWarnings("ALL")
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       ActivityComponent,
@@ -205,6 +214,7 @@ public final class BreederWorksLauncherApplication_HiltComponents {
           LauncherViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   @SuppressWarnings("ALL")
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
@@ -219,6 +229,7 @@ public final class BreederWorksLauncherApplication_HiltComponents {
    * Has no modules of its own; views get only what ActivityC and its ancestors provide.
    */
   @Subcomponent
+  @ViewScoped
   @SuppressWarnings("ALL")
   public abstract static class ViewC implements ViewComponent,
       GeneratedComponent {
@@ -235,6 +246,7 @@ public final class BreederWorksLauncherApplication_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @FragmentScoped
   @SuppressWarnings("ALL")
   public abstract static class FragmentC implements AdminFragment_GeneratedInjector,
       SettingsFragment_GeneratedInjector,
@@ -253,6 +265,7 @@ public final class BreederWorksLauncherApplication_HiltComponents {
    * FragmentC.
    */
   @Subcomponent
+  @ViewScoped
   @SuppressWarnings("ALL")
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
   @Inject
   lateinit var sessionManager: SessionManager
@@ -215,6 +215,7 @@ class MainActivity : AppCompatActivity() {
     adminViewModel.isAdmin.observe(this) { isAdmin ->
       binding.adminButton.visibility = if (isAdmin) View.VISIBLE else View.GONE
     }
+    adminViewModel.checkAdminStatus()
 
     // Load available apps based on user permissions
     val userPermissions = sessionManager.getUserPermissions() ?: emptyList()

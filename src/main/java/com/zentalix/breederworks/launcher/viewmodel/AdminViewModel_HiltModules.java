@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class AdminViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey below exactly, because both name the same ViewModel.
       return "com.zentalix.breederworks.launcher.viewmodel.AdminViewModel";
@@ -35,6 +37,7 @@ public final class AdminViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.zentalix.breederworks.launcher.viewmodel.AdminViewModel")
     public abstract ViewModel binds(AdminViewModel vm);
   }

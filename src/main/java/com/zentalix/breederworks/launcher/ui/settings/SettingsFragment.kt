@@ -13,7 +13,7 @@ import com.zentalix.breederworks.sharedauth.ThemeManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView. Reading `binding` outside that window
