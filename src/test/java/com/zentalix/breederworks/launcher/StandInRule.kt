@@ -35,6 +35,14 @@ fun waitUntil(condition: () -> Boolean) {
     }
 }
 
+/** Gives the app's pending calls to the stand-in time to finish, where nothing is to be seen. */
+fun settle() {
+    repeat(50) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+}
+
 fun launchMainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
 /** Signs in from the login form, as a user would. */
