@@ -51,7 +51,6 @@ class SharedSessionManager private constructor(private val context: Context) {
         private const val KEY_USER_EMAIL = "user_email"
         private const val KEY_BREEDER_NAME = "breeder_name"
 
-        @Volatile
         private var instance: SharedSessionManager? = null
 
         /**
