@@ -32,7 +32,7 @@ class TokenManager @Inject constructor(
 
     fun syncTokensToShared(context: Context) {
         val tokens = prefs
-        context.getSharedPreferences(SharedSessionManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
+        sharedStore(context).edit()
             .putString(KEY_ACCESS_TOKEN, tokens.getString(KEY_ACCESS_TOKEN, null))
             .putString(KEY_REFRESH_TOKEN, tokens.getString(KEY_REFRESH_TOKEN, null))
             .putLong(KEY_EXPIRES_AT, tokens.getLong(KEY_EXPIRES_AT, 0L))
@@ -44,12 +44,16 @@ class TokenManager @Inject constructor(
      */
     fun clearTokens() {
         prefs.edit().clear().apply()
-        context.getSharedPreferences(SharedSessionManager.PREFS_NAME, Context.MODE_PRIVATE).edit()
+        sharedStore(context).edit()
             .remove(KEY_ACCESS_TOKEN)
             .remove(KEY_REFRESH_TOKEN)
             .remove(KEY_EXPIRES_AT)
             .apply()
     }
+
+    /** The store that all BreederWorks apps share, which SharedSessionManager keeps. */
+    private fun sharedStore(context: Context) =
+        context.getSharedPreferences(SharedSessionManager.PREFS_NAME, Context.MODE_PRIVATE)
 
     private companion object {
         const val PREFS_NAME = "breederworks_tokens"
