@@ -59,4 +59,12 @@ class AdminTest {
         val activity = launchMainActivity()
         waitUntil { activity.isShown(R.id.adminButton) }
     }
+
+    @Test
+    fun aStoredSuperadminPermissionAlsoCountsAsAdmin() {
+        val user = UserData(5, "Sam", "sam@example.com", 10, null, listOf("SuperAdmin"))
+        SessionManager(RuntimeEnvironment.getApplication()).saveSession(5, 10, user)
+        val activity = launchMainActivity()
+        waitUntil { activity.isShown(R.id.adminButton) }
+    }
 }

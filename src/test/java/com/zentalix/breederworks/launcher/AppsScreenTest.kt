@@ -3,6 +3,7 @@ package com.zentalix.breederworks.launcher
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zentalix.breederworks.launcher.data.model.UserData
 import com.zentalix.breederworks.launcher.ui.AppsAdapter
@@ -43,6 +44,13 @@ class AppsScreenTest {
         waitUntil { (activity.apps().adapter as AppsAdapter).currentList.isNotEmpty() }
         val names = (activity.apps().adapter as AppsAdapter).currentList.map { it.name }
         assertEquals(listOf("BreederWorks Kennel", "BreederWorks Office"), names)
+        assertFalse(activity.isShown(R.id.noAppsMessage))
+
+        activity.findViewById<View>(R.id.settingsButton).performClick()
+        waitUntil { activity.supportFragmentManager.backStackEntryCount == 1 }
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        assertTrue(activity.isShown(R.id.appsRecyclerView))
         assertFalse(activity.isShown(R.id.noAppsMessage))
     }
 

@@ -44,7 +44,9 @@ class SettingsTest {
         @Suppress("DEPRECATION")
         activity.onBackPressed()
         assertEquals("BreederWorks Apps", activity.findViewById<TextView>(R.id.appsTitle).text)
-        assertTrue(activity.isShown(R.id.appsRecyclerView))
+        // This session allows no app, so the no-apps message comes back and the list stays hidden.
+        assertTrue(activity.isShown(R.id.noAppsMessage))
+        assertFalse(activity.isShown(R.id.appsRecyclerView))
         assertTrue(activity.isShown(R.id.settingsButton))
         assertFalse(activity.isShown(R.id.fragmentContainer))
     }

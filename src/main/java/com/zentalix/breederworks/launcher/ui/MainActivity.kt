@@ -151,7 +151,10 @@ class MainActivity : Hilt_MainActivity() {
     if (supportFragmentManager.backStackEntryCount > 0) {
       supportFragmentManager.popBackStack()
       binding.fragmentContainer.visibility = View.GONE
-      binding.appsRecyclerView.visibility = View.VISIBLE
+      // An empty app list brings back the no-apps message, not the list with its old items.
+      val noApps = viewModel.availableApps.value?.isEmpty() == true
+      binding.appsRecyclerView.visibility = if (noApps) View.GONE else View.VISIBLE
+      binding.noAppsMessage.visibility = if (noApps) View.VISIBLE else View.GONE
       binding.appsTitle.text = getString(com.zentalix.breederworks.launcher.R.string.apps_title)
       binding.settingsButton.visibility = View.VISIBLE
       // A null admin value counts as not admin, so the button stays hidden until the status is

@@ -49,7 +49,7 @@ class AdminViewModel @Inject constructor(
 
             // Fall back to the stored permissions when the server check fails or is inconclusive
             val perms = sessionManager.getUserPermissions() ?: emptyList()
-            val isAdminFromPerms = perms.any { it.contains("admin", ignoreCase = true) && !it.contains("superadmin", ignoreCase = true) }
+            val isAdminFromPerms = perms.any { it.contains("admin", ignoreCase = true) }
             _isAdmin.postValue(isAdminFromPerms)
         }
     }
