@@ -3,7 +3,6 @@ package com.zentalix.breederworks.launcher
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.zentalix.breederworks.launcher.data.model.UserData
 import com.zentalix.breederworks.launcher.ui.AppsAdapter
@@ -46,8 +45,7 @@ class AppsScreenTest {
         assertEquals(listOf("BreederWorks Kennel", "BreederWorks Office"), names)
         assertFalse(activity.isShown(R.id.noAppsMessage))
 
-        activity.findViewById<View>(R.id.settingsButton).performClick()
-        waitUntil { activity.supportFragmentManager.backStackEntryCount == 1 }
+        activity.openSettings()
         @Suppress("DEPRECATION")
         activity.onBackPressed()
         assertTrue(activity.isShown(R.id.appsRecyclerView))

@@ -27,11 +27,6 @@ class SettingsTest {
         SessionManager(app).saveSession(2, 10, null)
     }
 
-    private fun MainActivity.openSettings() {
-        findViewById<TextView>(R.id.settingsButton).performClick()
-        waitUntil { findViewById<Spinner>(R.id.themeSpinner) != null }
-    }
-
     @Test
     fun settingsOpensInPlaceOfTheAppsAndBackReturns() {
         val activity = launchMainActivity()

@@ -53,4 +53,10 @@ fun MainActivity.signIn(email: String, password: String) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Opens the settings screen with its button and waits until it shows. */
+fun MainActivity.openSettings() {
+    findViewById<View>(R.id.settingsButton).performClick()
+    waitUntil { findViewById<View>(R.id.themeSpinner) != null }
+}
+
 fun MainActivity.isShown(id: Int) = findViewById<View>(id).visibility == View.VISIBLE
