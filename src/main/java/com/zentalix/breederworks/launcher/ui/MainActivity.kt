@@ -4,10 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
+import com.zentalix.breederworks.launcher.R
 import com.zentalix.breederworks.launcher.databinding.ActivityMainBinding
 import com.zentalix.breederworks.launcher.ui.admin.AdminFragment
 import com.zentalix.breederworks.launcher.ui.settings.SettingsFragment
@@ -134,7 +134,7 @@ class MainActivity : Hilt_MainActivity() {
 
     // Load fragment
     supportFragmentManager.beginTransaction()
-        .replace(com.zentalix.breederworks.launcher.R.id.fragmentContainer, fragment)
+        .replace(R.id.fragmentContainer, fragment)
         .addToBackStack(null)
         .commit()
 
@@ -155,7 +155,7 @@ class MainActivity : Hilt_MainActivity() {
       val noApps = viewModel.availableApps.value?.isEmpty() == true
       binding.appsRecyclerView.visibility = if (noApps) View.GONE else View.VISIBLE
       binding.noAppsMessage.visibility = if (noApps) View.VISIBLE else View.GONE
-      binding.appsTitle.text = getString(com.zentalix.breederworks.launcher.R.string.apps_title)
+      binding.appsTitle.text = getString(R.string.apps_title)
       binding.settingsButton.visibility = View.VISIBLE
       // A null admin value counts as not admin, so the button stays hidden until the status is
       // known.

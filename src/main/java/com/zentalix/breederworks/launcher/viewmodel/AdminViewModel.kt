@@ -2,23 +2,25 @@ package com.zentalix.breederworks.launcher.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zentalix.breederworks.launcher.data.api.AdminApiService
+import com.zentalix.breederworks.launcher.util.SessionManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class AdminViewModel @Inject constructor(
     private val adminApiService: AdminApiService,
-    private val sessionManager: com.zentalix.breederworks.launcher.util.SessionManager
-) : androidx.lifecycle.ViewModel() {
+    private val sessionManager: SessionManager
+) : ViewModel() {
 
-    private val _adminData = androidx.lifecycle.MutableLiveData<Map<String, Any>?>()
+    private val _adminData = MutableLiveData<Map<String, Any>?>()
     val adminData: LiveData<Map<String, Any>?> = _adminData
 
-    private val _isLoading = androidx.lifecycle.MutableLiveData<Boolean>()
+    private val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading
 
-    private val _error = androidx.lifecycle.MutableLiveData<String?>()
+    private val _error = MutableLiveData<String?>()
     val error: LiveData<String?> = _error
 
     private val _isAdmin = MutableLiveData<Boolean>(false)

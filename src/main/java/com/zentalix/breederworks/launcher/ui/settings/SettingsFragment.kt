@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -64,8 +65,8 @@ class SettingsFragment : Hilt_SettingsFragment() {
         // The spinner reports a selection once on its own after the adapter and initial selection
         // are set. That first callback is skipped so opening the screen never saves a theme or
         // recreates the activity.
-        binding.themeSpinner.onItemSelectedListener = object : android.widget.AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) {
+        binding.themeSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Skip the initial automatic selection when spinner loads
                 if (isInitialSelection) {
                     isInitialSelection = false
@@ -90,7 +91,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 }
             }
 
-            override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
     }
 
