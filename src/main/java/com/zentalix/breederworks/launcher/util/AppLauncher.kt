@@ -41,7 +41,7 @@ object AppLauncher {
 
         // Only apps whose permission string appears in userPermissions are kept, in the order of
         // BREEDERWORKS_APPS. An empty list yields no apps.
-        val apps = BREEDERWORKS_APPS
+        return BREEDERWORKS_APPS
             .filter { app ->
                 userPermissions.contains(app.permission)
             }
@@ -65,8 +65,6 @@ object AppLauncher {
                 // Only isInstalled changes; the other fields come from the fixed list.
                 app.copy(isInstalled = isInstalled)
             }
-
-        return apps
     }
 
     /**

@@ -53,8 +53,8 @@ class LauncherViewModel @Inject constructor(
                         // Save tokens to TokenManager
                         if (loginData.accessToken != null && loginData.refreshToken != null) {
                             tokenManager.saveTokens(
-                                accessToken = loginData.accessToken!!,
-                                refreshToken = loginData.refreshToken!!,
+                                accessToken = loginData.accessToken,
+                                refreshToken = loginData.refreshToken,
                                 expiresIn = loginData.expiresIn ?: 600
                             )
                             // Sync tokens to shared storage
